@@ -1,7 +1,6 @@
 package com.evrilio.dappledforest.registry;
 
 import com.evrilio.dappledforest.block.PoplarSaplingBlock;
-import com.evrilio.dappledforest.block.RedShrubBlock;
 import com.evrilio.dappledforest.block.ShelfMushroomBlock;
 import com.evrilio.dappledforest.block.SimplePlantBlock;
 
@@ -85,7 +84,7 @@ public class ModBlocks {
      */
     public static final class_2248 POPLAR_SAPLING = register("poplar_sapling", new PoplarSaplingBlock(class_4970.class_2251.method_9630(class_2246.field_10394)));
 
-    public static final class_2248 RED_SHRUB = register("red_shrub", new RedShrubBlock(class_4970.class_2251.method_9630(class_2246.field_10394)));
+    public static final class_2248 RED_SHRUB = register("red_shrub", new SimplePlantBlock(class_4970.class_2251.method_9630(class_2246.field_10394)));
     /**
      * Built from empty settings with no collision, breaks instantly, uses its own sound group and
      * is not opaque.

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderLayer (class_1921): only the cutout layer the mod names.
+package net.minecraft;
+
+public final class class_1921 {
+    private static final class_1921 CUTOUT = new class_1921();
+
+    public static class_1921 method_23581() {
+        return CUTOUT;
+    }
+}

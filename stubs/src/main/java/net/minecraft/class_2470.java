@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockRotation (class_2470).
+package net.minecraft;
+
+public enum class_2470 {
+    field_11467;
+
+    public static class_2470 method_16548(class_5819 random) {
+        return values()[random.method_43048(values().length)];
+    }
+}

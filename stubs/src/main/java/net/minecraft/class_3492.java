@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's StructurePlacementData (class_3492).
+package net.minecraft;
+
+public class class_3492 {
+    class_2470 rotation = class_2470.field_11467;
+    class_2415 mirror = class_2415.field_11302;
+    boolean ignoreEntities;
+
+    public class_3492 method_15123(class_2470 rotation) {
+        this.rotation = rotation;
+        return this;
+    }
+
+    public class_3492 method_15125(class_2415 mirror) {
+        this.mirror = mirror;
+        return this;
+    }
+
+    public class_3492 method_15133(boolean ignoreEntities) {
+        this.ignoreEntities = ignoreEntities;
+        return this;
+    }
+}
