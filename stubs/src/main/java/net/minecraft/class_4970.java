@@ -31,9 +31,6 @@ public abstract class class_4970 {
     public static class class_2251 {
         boolean collidable = true;
         boolean opaque = true;
-        boolean instant;
-        class_2498 sounds;
-        class_2248 drops;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -43,14 +40,10 @@ public abstract class class_4970 {
             class_2251 copy = new class_2251();
             copy.collidable = block.settings.collidable;
             copy.opaque = block.settings.opaque;
-            copy.instant = block.settings.instant;
-            copy.sounds = block.settings.sounds;
-            copy.drops = block.settings.drops;
             return copy;
         }
 
         public class_2251 method_16228(class_2248 source) {
-            drops = source;
             return this;
         }
 
@@ -61,12 +54,10 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9618() {
-            instant = true;
             return this;
         }
 
         public class_2251 method_9626(class_2498 sounds) {
-            this.sounds = sounds;
             return this;
         }
 

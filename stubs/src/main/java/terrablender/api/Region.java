@@ -10,14 +10,10 @@ import net.minecraft.class_5321;
 import net.minecraft.class_6544;
 
 public abstract class Region {
-    private final class_2960 name;
     private final RegionType type;
-    private final int weight;
 
     public Region(class_2960 name, RegionType type, int weight) {
-        this.name = name;
         this.type = type;
-        this.weight = weight;
     }
 
     public RegionType getType() {
