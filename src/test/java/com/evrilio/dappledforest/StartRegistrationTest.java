@@ -55,7 +55,7 @@ class StartRegistrationTest {
         assertEquals(ModItems.POPLAR_CHEST_BOAT, class_7923.field_41178.method_10223(id("poplar_chest_boat")));
         assertEquals(ModEntities.POPLAR_BOAT, class_7923.field_41177.method_10223(id("poplar_boat")));
         assertEquals(ModEntities.POPLAR_CHEST_BOAT, class_7923.field_41177.method_10223(id("poplar_chest_boat")));
-        for (String feature : List.of("abandoned_camp", "nbt_structure", "coarse_dirt_patch", "red_shrub_patch")) {
+        for (String feature : List.of("abandoned_camp", "nbt_structure", "coarse_dirt_patch", "red_shrub_patch", "poplar_tree")) {
             assertNotNull(class_7923.field_41144.method_10223(id(feature)), feature);
         }
         assertNotNull(class_7923.field_44687.method_10223(id("dappled_forest")));

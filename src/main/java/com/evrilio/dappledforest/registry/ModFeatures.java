@@ -4,6 +4,7 @@ import com.evrilio.dappledforest.world.feature.AbandonedCampFeature;
 import com.evrilio.dappledforest.world.feature.CoarseDirtPatchFeature;
 import com.evrilio.dappledforest.world.feature.NbtStructureFeature;
 import com.evrilio.dappledforest.world.feature.NbtStructureFeatureConfig;
+import com.evrilio.dappledforest.world.feature.PoplarTreeFeature;
 import com.evrilio.dappledforest.world.feature.RedShrubPatchFeature;
 
 import net.minecraft.class_2378;
@@ -29,6 +30,9 @@ public class ModFeatures {
     public static final class_3031<class_3111> RED_SHRUB_PATCH =
             new RedShrubPatchFeature(class_3111.field_24893);
 
+    public static final class_3031<class_3111> POPLAR_TREE =
+            new PoplarTreeFeature(class_3111.field_24893);
+
     /**
      * Registry ids are fixed here; renaming one breaks world-generation data that refers to the
      * old name.
@@ -38,5 +42,6 @@ public class ModFeatures {
         class_2378.method_10230(class_7923.field_41144, new class_2960("dappledforest", "nbt_structure"), NBT_STRUCTURE);
         class_2378.method_10230(class_7923.field_41144, new class_2960("dappledforest", "coarse_dirt_patch"), COARSE_DIRT_PATCH);
         class_2378.method_10230(class_7923.field_41144, new class_2960("dappledforest", "red_shrub_patch"), RED_SHRUB_PATCH);
+        class_2378.method_10230(class_7923.field_41144, new class_2960("dappledforest", "poplar_tree"), POPLAR_TREE);
     }
 }
