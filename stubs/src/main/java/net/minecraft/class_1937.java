@@ -97,6 +97,11 @@ public class class_1937 implements class_1936 {
         return time;
     }
 
+    /** One game tick: the game time moves on. */
+    public void tick() {
+        time++;
+    }
+
     public boolean method_8649(class_1297 entity) {
         return entities.add(entity);
     }

@@ -24,13 +24,15 @@ public abstract class class_4970 {
         return state;
     }
 
+    /** The share of the block broken each tick: all of it when it breaks instantly. */
     public float method_9594(class_2680 state, class_1657 player, class_1922 world, class_2338 pos) {
-        throw new UnsupportedOperationException("stand-in: not yet");
+        return settings.hardness == 0 ? 1 : 1 / settings.hardness / 30;
     }
 
     public static class class_2251 {
         boolean collidable = true;
         boolean opaque = true;
+        float hardness = 1;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -40,6 +42,7 @@ public abstract class class_4970 {
             class_2251 copy = new class_2251();
             copy.collidable = block.settings.collidable;
             copy.opaque = block.settings.opaque;
+            copy.hardness = block.settings.hardness;
             return copy;
         }
 
@@ -54,6 +57,7 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9618() {
+            hardness = 0;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: fires SERVER_STARTING, creates the Overworld, fires SERVER_STARTED.
+// Stand-in for Minecraft's integrated server: fires SERVER_STARTING, creates the Overworld, fires SERVER_STARTED; ticks on request.
 package net.minecraft.server;
 
 import java.util.LinkedHashSet;
@@ -34,6 +34,11 @@ public class MinecraftServer {
         }
         overworld = new class_3218(registries, new class_3215(new class_2794(new class_1966(overworldBiomes))));
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
+    }
+
+    /** One server tick: each world ticks once. */
+    public void tick() {
+        overworld.tick();
     }
 
     public class_1863 method_3772() {
