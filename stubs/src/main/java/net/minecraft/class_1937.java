@@ -10,6 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class class_1937 implements class_1936 {
     public final boolean field_9236;
+    public final class_5819 field_9229 = new class_5819(0);
     private final class_5455 registries;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
