@@ -34,7 +34,7 @@ class StartRegistrationTest {
                 "stripped_poplar_wood", "poplar_planks", "poplar_stairs", "poplar_slab", "poplar_fence",
                 "poplar_fence_gate", "poplar_door", "poplar_trapdoor", "poplar_pressure_plate", "poplar_button",
                 "poplar_leaves_red", "poplar_leaves_orange", "poplar_leaves_yellow", "poplar_sapling", "red_shrub",
-                "shelf_mushroom"));
+                "shelf_mushroom", "straw_bed"));
         for (class_1767 color : class_1767.values()) {
             blocks.add(color.method_7792() + "_wool_stairs");
             blocks.add(color.method_7792() + "_wool_slab");

@@ -3,6 +3,7 @@ package com.evrilio.dappledforest.registry;
 import com.evrilio.dappledforest.block.PoplarSaplingBlock;
 import com.evrilio.dappledforest.block.ShelfMushroomBlock;
 import com.evrilio.dappledforest.block.SimplePlantBlock;
+import com.evrilio.dappledforest.block.StrawBedBlock;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -90,6 +91,8 @@ public class ModBlocks {
      * is not opaque.
      */
     public static final class_2248 SHELF_MUSHROOM = register("shelf_mushroom", new ShelfMushroomBlock(class_4970.class_2251.method_9637().method_9634().method_9618().method_9626(class_2498.field_22154).method_22488()));
+
+    public static final class_2248 STRAW_BED = register("straw_bed", new StrawBedBlock(class_4970.class_2251.method_9630(class_2246.field_10446).method_22488()));
 
     // Wool stairs and slabs — all colors
     public static final java.util.Map<class_1767, class_2248> WOOL_STAIRS = new java.util.EnumMap<>(class_1767.class);
