@@ -6,7 +6,7 @@ import java.util.List;
 
 public class class_2595 extends class_2586 {
     final List<class_1799> items = new ArrayList<>();
-    class_2960 lootTable;
+    public class_2960 lootTable;
     long lootTableSeed;
 
     public class_2595(class_2338 pos) {
@@ -18,7 +18,17 @@ public class class_2595 extends class_2586 {
         lootTableSeed = seed;
     }
 
+    /** Empty until loot (a loot table) or items are put in. */
     public boolean method_5442() {
-        return items.isEmpty();
+        return lootTable == null && items.isEmpty();
+    }
+
+    /** Copies the items and loot table into another chest (templates save and place them). */
+    class_2595 copyTo(class_2595 other) {
+        other.items.clear();
+        other.items.addAll(items);
+        other.lootTable = lootTable;
+        other.lootTableSeed = lootTableSeed;
+        return other;
     }
 }

@@ -88,13 +88,13 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
                class_2415 mirror = config.randomMirror() && random.method_43056() ? class_2415.field_11300 : class_2415.field_11302;
                class_3492 placementData = new class_3492().method_15123(rotation).method_15125(mirror).method_15133(false);
                // The offset is negated and pushed through the same placement transform, then
-               // subtracted from the origin. This makes the template's offset point land on the
+               // added to the origin. This makes the template's offset point land on the
                // origin whatever the rotation or mirror. For example, offset (2,0,3) with a
                // transform that leaves the point unchanged gives anchor (-2,0,-3) and placePos =
-               // origin + (2,0,3).
+               // origin - (2,0,3), so the template's point (2,0,3) lands on the origin.
                class_2338 localAnchor = new class_2338(-config.offset().method_10263(), -config.offset().method_10264(), -config.offset().method_10260());
                class_2338 transformedAnchor = class_3499.method_15171(placementData, localAnchor);
-               class_2338 placePos = origin.method_10059(transformedAnchor);
+               class_2338 placePos = origin.method_10069(transformedAnchor.method_10263(), transformedAnchor.method_10264(), transformedAnchor.method_10260());
                // This runs before anything is written, so a rejected poplar leaves the world
                // untouched.
                if (config.structure().method_12832().contains("poplar_tree") && !this.allLowestLogsHaveGround(world, template, placePos, placementData)) {
@@ -107,10 +107,15 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
                         this.normalizeNaturalPoplarLeaves(world, template, placePos, placementData);
                      }
 
-                     this.fillEmptyChests(world, template, placePos, rotation, random);
+                     // A rotated or mirrored template reaches back from placePos, so the box scans
+                     // below start at the placed box's lowest corner.
+                     class_2382 size = template.method_15166(class_2470.field_11467);
+                     class_2338 far = class_3499.method_15171(placementData, new class_2338(size.method_10263() - 1, 0, size.method_10260() - 1));
+                     class_2338 boxStart = placePos.method_10069(Math.min(0, far.method_10263()), 0, Math.min(0, far.method_10260()));
+                     this.fillEmptyChests(world, template, boxStart, rotation, random);
                      // Standing poplars get a trunk mushroom on 40% of successful placements.
                      if (this.isStandingPoplar(config) && random.method_43057() < 0.4F) {
-                        this.maybeAddMushroomToTrunk(world, template, placePos, rotation, random);
+                        this.maybeAddMushroomToTrunk(world, template, boxStart, rotation, random);
                      }
                   }
 
