@@ -57,7 +57,7 @@ class BlockPlacementTest {
 
     @Test
     void strawBedIsPlacedAsAFootAndAHeadThatBreakTogether() {
-        for (int x = 1600; x <= 1601; x++) {
+        for (int x = 1600; x <= 1602; x++) {
             class_2338 ground = set(x, 63, 0, class_2246.field_10219);
             set(x, 63, -1, class_2246.field_10219);
             assertEquals(class_1269.field_21466, use("straw_bed", ground, class_2350.field_11036));
@@ -71,6 +71,9 @@ class BlockPlacementTest {
         assertEquals(AIR, WORLD.method_8320(new class_2338(1600, 64, 0)));
         WORLD.method_8652(new class_2338(1601, 64, 0), AIR, 3);
         assertEquals(AIR, WORLD.method_8320(new class_2338(1601, 64, -1)));
+        WORLD.method_8652(new class_2338(1602, 63, -1), AIR, 3); // the ground under the head
+        assertEquals(AIR, WORLD.method_8320(new class_2338(1602, 64, -1)));
+        assertEquals(AIR, WORLD.method_8320(new class_2338(1602, 64, 0)));
     }
 
     @Test
@@ -97,6 +100,9 @@ class BlockPlacementTest {
 
         class_2338 ground = set(1820, 63, 0, class_2246.field_10219);
         set(1820, 64, -1, class_2246.field_10161);
+        assertEquals(class_1269.field_5814, use("straw_bed", ground, class_2350.field_11036));
+        assertEquals(AIR, WORLD.method_8320(ground.method_10084()));
+        ground = set(1825, 63, 0, class_2246.field_10219); // nothing under the head's cell
         assertEquals(class_1269.field_5814, use("straw_bed", ground, class_2350.field_11036));
         assertEquals(AIR, WORLD.method_8320(ground.method_10084()));
         class_2338 wall = set(1830, 64, 0, class_2246.field_10161);

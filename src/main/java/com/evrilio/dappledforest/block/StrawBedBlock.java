@@ -70,10 +70,11 @@ public class StrawBedBlock extends class_2248 {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // The foot goes at the clicked position and the head one block further along the facing.
-        // If the head cell cannot be replaced in this context, nothing is placed.
+        // If the head cell cannot be replaced in this context or the head could not stand there,
+        // nothing is placed.
         class_2350 facing = ctx.method_8042();
         class_2338 headPos = ctx.method_8037().method_10093(facing);
-        if (!ctx.method_8045().method_8320(headPos).method_26166(ctx)) return null;
+        if (!ctx.method_8045().method_8320(headPos).method_26166(ctx) || !this.method_9564().method_26184(ctx.method_8045(), headPos)) return null;
         return this.method_9564()
                 .method_11657(class_2741.field_12481, facing)
                 .method_11657(BED, Part.FOOT);
@@ -93,9 +94,11 @@ public class StrawBedBlock extends class_2248 {
         class_2350 facing = state.method_11654(class_2741.field_12481);
         // The foot looks along FACING for its partner and the head looks the opposite way. If that
         // neighbour is no longer a StrawBedBlock, this half turns to air, so breaking either half
-        // removes both. Any StrawBedBlock counts, whatever its part or facing.
+        // removes both. Any StrawBedBlock counts, whatever its part or facing. A half whose support
+        // below is gone turns to air too.
         class_2350 towardOther = part == Part.FOOT ? facing : facing.method_10153();
-        if (direction == towardOther && !(neighborState.method_26204() instanceof StrawBedBlock)) {
+        if (direction == towardOther && !(neighborState.method_26204() instanceof StrawBedBlock)
+                || direction == class_2350.field_11033 && !state.method_26184(world, pos)) {
             return class_2246.field_10124.method_9564();
         }
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
