@@ -9,7 +9,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -51,14 +50,14 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
       try {
          return this.doGenerate(context);
       } catch (Exception e) {
-         DappledForestMod.LOGGER.error("Failed to place structure {} - skipping this attempt", ((NbtStructureFeatureConfig)context.method_33656()).structure(), e);
+         DappledForestMod.LOGGER.error("Failed to place structure {} - skipping this attempt", context.method_33656().structure(), e);
          return false;
       }
    }
 
    private boolean doGenerate(class_5821<NbtStructureFeatureConfig> context) {
       class_5281 world = context.method_33652();
-      NbtStructureFeatureConfig config = (NbtStructureFeatureConfig)context.method_33656();
+      NbtStructureFeatureConfig config = context.method_33656();
       class_5819 random = context.method_33654();
       class_2338 origin = context.method_33655();
       // Poplar checks match any path containing "poplar_tree", fallen variants included. The
@@ -80,7 +79,7 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
                DappledForestMod.LOGGER.warn("Could not find structure template: {}", config.structure());
                return false;
             } else {
-               class_3499 template = (class_3499)templateOpt.get();
+               class_3499 template = templateOpt.get();
                // With random rotation off, the rotation is always field_11467.
                class_2470 rotation = config.randomRotation() ? class_2470.method_16548(random) : class_2470.field_11467;
                // Even when enabled, mirroring happens only on a random boolean, so about half the
@@ -142,15 +141,9 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
          // Breadth-first walk from the logs gives each leaf its distance to the nearest log, capped at 7.
          Map<class_2338, Integer> distances = new HashMap<>();
          Queue<class_2338> queue = new ArrayDeque<>();
-         Iterator<class_2338> logIterator = logs.iterator();
 
-         while(logIterator.hasNext()) {
-            class_2338 log = logIterator.next();
-            class_2350[] logDirections = class_2350.values();
-            int logDirectionCount = logDirections.length;
-
-            for(int i = 0; i < logDirectionCount; ++i) {
-               class_2350 direction = logDirections[i];
+         for (class_2338 log : logs) {
+            for (class_2350 direction : class_2350.values()) {
                class_2338 adjacent = log.method_10093(direction);
                // Leaves touching a log start at distance 1. putIfAbsent keeps a leaf next to
                // several logs from being queued twice.
@@ -166,11 +159,7 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
             // Leaves at distance 6 are not expanded, so stored distances never exceed 6. Unreached
             // leaves fall back to 7 below.
             if (distance < 6) {
-               class_2350[] dirs = class_2350.values();
-               int dirCount = dirs.length;
-
-               for(int i = 0; i < dirCount; ++i) {
-                  class_2350 direction = dirs[i];
+               for (class_2350 direction : class_2350.values()) {
                   class_2338 neighbor = current.method_10093(direction);
                   int nextDistance = distance + 1;
                   // A neighbour is re-queued only when this path is shorter, which bounds the work
@@ -183,19 +172,16 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
             }
          }
 
-         Iterator<class_2338> leafIterator = leaves.iterator();
-
-         while(leafIterator.hasNext()) {
-            class_2338 leafPos = leafIterator.next();
+         for (class_2338 leafPos : leaves) {
             class_2680 state = world.method_8320(leafPos);
             // The field_12514 flag is always cleared on every leaf found.
             if (state.method_28498(class_2741.field_12514)) {
-               state = (class_2680)state.method_11657(class_2741.field_12514, false);
+               state = state.method_11657(class_2741.field_12514, false);
             }
 
             if (state.method_28498(class_2741.field_12541)) {
                // A leaf with no recorded distance gets 7, the cap used throughout this walk.
-               state = (class_2680)state.method_11657(class_2741.field_12541, (Integer)distances.getOrDefault(leafPos, 7));
+               state = state.method_11657(class_2741.field_12541, distances.getOrDefault(leafPos, 7));
             }
 
             world.method_8652(leafPos, state, 2);
@@ -205,10 +191,7 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
    }
 
    private void addPositions(Set<class_2338> positions, List<class_3499.class_3501> blockInfos) {
-      Iterator<class_3499.class_3501> infoIterator = blockInfos.iterator();
-
-      while(infoIterator.hasNext()) {
-         class_3499.class_3501 info = infoIterator.next();
+      for (class_3499.class_3501 info : blockInfos) {
          // A copy of each position is stored, so entries in the set are not shared with the
          // template's block info.
          positions.add(info.comp_1341().method_10062());
@@ -224,13 +207,9 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
          return false;
       } else {
          // The list is non-empty here, so the MAX_VALUE fallback is never used.
-         int lowestY = logs.stream().mapToInt((logInfo) -> {
-            return logInfo.comp_1341().method_10264();
-         }).min().orElse(Integer.MAX_VALUE);
-         Iterator<class_3499.class_3501> logIterator = logs.iterator();
+         int lowestY = logs.stream().mapToInt(logInfo -> logInfo.comp_1341().method_10264()).min().orElse(Integer.MAX_VALUE);
 
-         while(logIterator.hasNext()) {
-            class_3499.class_3501 info = logIterator.next();
+         for (class_3499.class_3501 info : logs) {
             // Only logs in the lowest layer are checked. Every one of them must pass, so a trunk
             // that is partly over a gap or fluid is rejected.
             if (info.comp_1341().method_10264() == lowestY) {
@@ -261,7 +240,7 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
    /**
     * Only POPLAR_LOG blocks in the bottom six layers are candidates; stripped logs are ignored.
     */
-   private void maybeAddMushroomToTrunk(class_5281 world, class_3499 template, class_2338 placePos, class_2470 rotation, class_5819 random) {
+   private void maybeAddMushroomToTrunk(class_5281 world, class_3499 template, class_2338 boxStart, class_2470 rotation, class_5819 random) {
       class_2382 rotatedSize = template.method_15166(rotation);
       int width = Math.abs(rotatedSize.method_10263());
       int height = Math.abs(rotatedSize.method_10264());
@@ -271,7 +250,7 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
       for(int dx = 0; dx < width; ++dx) {
          for(int dy = 0; dy < Math.min(height, 6); ++dy) {
             for(int dz = 0; dz < depth; ++dz) {
-               class_2338 pos = placePos.method_10069(dx, dy, dz);
+               class_2338 pos = boxStart.method_10069(dx, dy, dz);
                if (world.method_8320(pos).method_27852(ModBlocks.POPLAR_LOG)) {
                   logPositions.add(pos);
                }
@@ -282,18 +261,14 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
       if (!logPositions.isEmpty()) {
          // One log is picked at random, but its side is not: the first air neighbour in the order
          // of values() wins.
-         class_2338 logPos = (class_2338)logPositions.get(random.method_43048(logPositions.size()));
-         class_2350[] sides = class_2350.values();
-         int sideCount = sides.length;
-
-         for(int i = 0; i < sideCount; ++i) {
-            class_2350 side = sides[i];
+         class_2338 logPos = logPositions.get(random.method_43048(logPositions.size()));
+         for (class_2350 side : class_2350.values()) {
             // Directions on the vertical axis are skipped, so the mushroom only goes on a
             // horizontal side, facing away from the log.
             if (!side.method_10166().method_10178()) {
                class_2338 adjacent = logPos.method_10093(side);
                if (world.method_8320(adjacent).method_26215()) {
-                  world.method_8652(adjacent, (class_2680)ModBlocks.SHELF_MUSHROOM.method_9564().method_11657(class_2741.field_12481, side), 2);
+                  world.method_8652(adjacent, ModBlocks.SHELF_MUSHROOM.method_9564().method_11657(class_2741.field_12481, side), 2);
                   // At most one mushroom is placed. If no horizontal side is air, nothing is
                   // placed.
                   return;
@@ -305,11 +280,11 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
    }
 
    /**
-    * This scans the rotated template size as a box from placePos in the positive direction on
+    * This scans the rotated template size as a box from boxStart in the positive direction on
     * every axis, using absolute sizes. Only field_10034 blocks whose block entity is a class_2595
     * are considered.
     */
-   private void fillEmptyChests(class_5281 world, class_3499 template, class_2338 placePos, class_2470 rotation, class_5819 random) {
+   private void fillEmptyChests(class_5281 world, class_3499 template, class_2338 boxStart, class_2470 rotation, class_5819 random) {
       class_2382 rotatedSize = template.method_15166(rotation);
       int width = Math.abs(rotatedSize.method_10263());
       int height = Math.abs(rotatedSize.method_10264());
@@ -318,11 +293,10 @@ public class NbtStructureFeature extends class_3031<NbtStructureFeatureConfig> {
       for(int dx = 0; dx < width; ++dx) {
          for(int dy = 0; dy < height; ++dy) {
             for(int dz = 0; dz < depth; ++dz) {
-               class_2338 pos = placePos.method_10069(dx, dy, dz);
+               class_2338 pos = boxStart.method_10069(dx, dy, dz);
                if (world.method_8320(pos).method_27852(class_2246.field_10034)) {
                   class_2586 blockEntity = world.method_8321(pos);
-                  if (blockEntity instanceof class_2595) {
-                     class_2595 chest = (class_2595)blockEntity;
+                  if (blockEntity instanceof class_2595 chest) {
                      // Only chests that are already empty get the fallback loot table, so chests
                      // the template fills keep their contents. Each gets its own random seed.
                      if (chest.method_5442()) {
