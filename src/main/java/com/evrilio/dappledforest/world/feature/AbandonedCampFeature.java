@@ -62,9 +62,9 @@ public class AbandonedCampFeature extends class_3031<class_3111>
 			return false;
 		}
 
-		class_2248 openWool = ModBlocks.WOOL_STAIRS.get(class_1767.field_7952);
+		class_2248 woolStairs = ModBlocks.WOOL_STAIRS.get(class_1767.field_7952);
 		class_2248 log = ModBlocks.POPLAR_LOG;
-		class_2248 plank = ModBlocks.POPLAR_FENCE;
+		class_2248 fence = ModBlocks.POPLAR_FENCE;
 
 		// Two-high fence posts at the four corners of a 3x3 footprint around the base.
 		for (int[] corner : new int[][]{
@@ -75,7 +75,7 @@ public class AbandonedCampFeature extends class_3031<class_3111>
 			{
 				world.method_8652(
 					base.method_10069(corner[0], y, corner[1]),
-					plank.method_9564(),
+					fence.method_9564(),
 					3
 				);
 			}
@@ -83,12 +83,12 @@ public class AbandonedCampFeature extends class_3031<class_3111>
 
 		// Roof at height 2 along the z = -1 and z = 1 rows; the x = 1 end faces the opposite way
 		// from the other two.
-		setStairs(world, base.method_10069(-1, 2, -1), openWool, class_2350.field_11034, class_2778.field_12710);
-		setStairs(world, base.method_10069(0, 2, -1), openWool, class_2350.field_11034, class_2778.field_12710);
-		setStairs(world, base.method_10069(1, 2, -1), openWool, class_2350.field_11039, class_2778.field_12710);
-		setStairs(world, base.method_10069(-1, 2, 1), openWool, class_2350.field_11034, class_2778.field_12710);
-		setStairs(world, base.method_10069(0, 2, 1), openWool, class_2350.field_11034, class_2778.field_12710);
-		setStairs(world, base.method_10069(1, 2, 1), openWool, class_2350.field_11039, class_2778.field_12710);
+		setStairs(world, base.method_10069(-1, 2, -1), woolStairs, class_2350.field_11034, class_2778.field_12710);
+		setStairs(world, base.method_10069(0, 2, -1), woolStairs, class_2350.field_11034, class_2778.field_12710);
+		setStairs(world, base.method_10069(1, 2, -1), woolStairs, class_2350.field_11039, class_2778.field_12710);
+		setStairs(world, base.method_10069(-1, 2, 1), woolStairs, class_2350.field_11034, class_2778.field_12710);
+		setStairs(world, base.method_10069(0, 2, 1), woolStairs, class_2350.field_11034, class_2778.field_12710);
+		setStairs(world, base.method_10069(1, 2, 1), woolStairs, class_2350.field_11039, class_2778.field_12710);
 		// A bottom slab at height 3 caps the middle of the roof.
 		world.method_8652(
 			base.method_10069(0, 3, 0),
@@ -98,23 +98,23 @@ public class AbandonedCampFeature extends class_3031<class_3111>
 			3
 		);
 
-			// The log floor goes one below the base and only into air gaps, never replacing ground
-			// that is already there.
-			for (int dx = -1; dx <= 1; dx++)
+		// The log floor goes one below the base and only into air gaps, never replacing ground
+		// that is already there.
+		for (int dx = -1; dx <= 1; dx++)
+		{
+			for (int dz = -1; dz <= 1; dz++)
 			{
-				for (int dz = -1; dz <= 1; dz++)
+				class_2338 floorPos = base.method_10069(dx, -1, dz);
+				if (world.method_8320(floorPos).method_26215())
 				{
-					class_2338 floorPos = base.method_10069(dx, -1, dz);
-					if (world.method_8320(floorPos).method_26215())
-					{
-						world.method_8652(floorPos, log.method_9564(), 3);
-					}
+					world.method_8652(floorPos, log.method_9564(), 3);
 				}
 			}
+		}
 
 		// The chest sits at the base itself, in the middle of the camp, facing a random horizontal
 		// direction.
-		class_2338 chestPos = base.method_10069(0, 0, 0);
+		class_2338 chestPos = base;
 		world.method_8652(
 			chestPos,
 			class_2246.field_10034.method_9564().method_11657(
