@@ -81,8 +81,8 @@ public class PoplarTreeFeature extends class_3031<class_3111> {
     };
 
     /**
-     * Centred on 6, so it must be paired with c = 6, which maps row {6, 0, 6} to the origin. Rows
-     * span y 0 to 12 (13 blocks), x offsets -5 to +4 and z offsets -6 to +4.
+     * Centred on 6, so it must be paired with centre = 6, which maps row {6, 0, 6} to the origin.
+     * Rows span y 0 to 12 (13 blocks), x offsets -5 to +4 and z offsets -6 to +4.
      */
     private static final int[][] BIG = {
             {6, 0, 6, 1, 1}, {6, 1, 6, 1, 1}, {6, 2, 6, 1, 1}, {5, 3, 6, 1, 0}, {6, 3, 6, 1, 1},
@@ -137,13 +137,13 @@ public class PoplarTreeFeature extends class_3031<class_3111> {
         int[][] shape;
         // Must match the chosen table's centre: 4 for SMALL and REGULAR, 6 for BIG. A wrong value
         // shifts the trunk off the base block that was checked.
-        int c;
-        float v = random.method_43057();
+        int centre;
+        float sizeRoll = random.method_43057();
         // Bounds are cumulative: 0.30, then 0.80 - 0.30 = 0.50, then 1 - 0.80 = 0.20. Changing one
         // weight means moving every later bound as well.
-        if (v < 0.30f) { shape = SMALL; c = 4; }
-        else if (v < 0.80f) { shape = REGULAR; c = 4; }
-        else { shape = BIG; c = 6; }
+        if (sizeRoll < 0.30f) { shape = SMALL; centre = 4; }
+        else if (sizeRoll < 0.80f) { shape = REGULAR; centre = 4; }
+        else { shape = BIG; centre = 6; }
         // One leaf colour per tree.
         class_2248 leaves;
         float leafRoll = random.method_43057();
@@ -156,13 +156,13 @@ public class PoplarTreeFeature extends class_3031<class_3111> {
             leaves = ModBlocks.POPLAR_LEAVES_YELLOW;
         }
 
-        for (int[] b : shape) {
-            // Only x and z are shifted by c, and y is used as is. For example, row {2, 3, 4} with
-            // c = 4 lands at origin + (-2, 3, 0).
-            class_2338 pos = origin.method_10069(b[0] - c, b[1], b[2] - c);
-            if (b[3] == 1) {
+        for (int[] row : shape) {
+            // Only x and z are shifted by centre, and y is used as is. For example, row {2, 3, 4}
+            // with centre = 4 lands at origin + (-2, 3, 0).
+            class_2338 pos = origin.method_10069(row[0] - centre, row[1], row[2] - centre);
+            if (row[3] == 1) {
                 // Any axis value other than 0 or 2 falls to the default, the same as 1.
-                class_2350.class_2351 axis = switch (b[4]) {
+                class_2350.class_2351 axis = switch (row[4]) {
                     case 0 -> class_2350.class_2351.field_11048;
                     case 2 -> class_2350.class_2351.field_11051;
                     default -> class_2350.class_2351.field_11052;
