@@ -171,7 +171,7 @@ public class DappledForestMod implements ModInitializer {
             Class<?> registries = Class.forName("dev.pandasystems.fallingtrees.FallingTreesRegistriesKt");
             // A null receiver means getTree is called as a static method taking a block state.
             Object tree = registries.getMethod("getTree", class_2680.class)
-                    .invoke((Object) null, ModBlocks.POPLAR_LOG.method_9564());
+                    .invoke(null, ModBlocks.POPLAR_LOG.method_9564());
             if (tree != null) {
                 LOGGER.info("Panda's Falling Trees recognizes poplar logs");
             } else {

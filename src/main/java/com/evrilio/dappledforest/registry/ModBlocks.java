@@ -95,8 +95,8 @@ public class ModBlocks {
     public static final class_2248 STRAW_BED = register("straw_bed", new StrawBedBlock(class_4970.class_2251.method_9630(class_2246.field_10446).method_22488()));
 
     // Wool stairs and slabs — all colors
-    public static final java.util.Map<class_1767, class_2248> WOOL_STAIRS = new java.util.EnumMap<>(class_1767.class);
-    public static final java.util.Map<class_1767, class_2248> WOOL_SLABS  = new java.util.EnumMap<>(class_1767.class);
+    public static final Map<class_1767, class_2248> WOOL_STAIRS = new EnumMap<>(class_1767.class);
+    public static final Map<class_1767, class_2248> WOOL_SLABS = new EnumMap<>(class_1767.class);
 
     static {
         // Registers one stairs block and one slab per dye color, named from the color, e.g.
@@ -143,7 +143,7 @@ public class ModBlocks {
     }
 
     /**
-     * Never called in the code shown.
+     * Not called anywhere.
      */
     private static SimplePlantBlock sapling() {
         return new SimplePlantBlock(class_4970.class_2251.method_9630(class_2246.field_10394));

@@ -9,9 +9,9 @@ public class ModStructureManager
 	 */
 	private static class_3485 manager;
 
-	public static void set(class_3485 m)
+	public static void set(class_3485 structureManager)
 	{
-		manager = m;
+		manager = structureManager;
 	}
 
 	public static class_3485 get()

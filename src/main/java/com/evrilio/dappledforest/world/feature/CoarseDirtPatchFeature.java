@@ -35,7 +35,7 @@ public class CoarseDirtPatchFeature extends class_3031<class_3111>
 			for (int dz = -radius; dz <= radius; dz++)
 			{
 				// Placement gets sparser toward the edge of the patch
-				double distance = Math.sqrt((double) (dx * dx + dz * dz)) / radius;
+				double distance = Math.sqrt(dx * dx + dz * dz) / radius;
 				if (distance > 1.0D || random.method_43057() > 0.82F - (float) distance * 0.48F)
 				{
 					continue;
